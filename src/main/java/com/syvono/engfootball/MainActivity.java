@@ -50,6 +50,8 @@ public class MainActivity extends FragmentActivity{
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, MENU_PAGE1, Menu.NONE,"Share this app with friend");;
+        menu.add(Menu.NONE, MENU_PAGE2, Menu.NONE,"Cache mode");
+        menu.add(Menu.NONE, MENU_PAGE3, Menu.NONE,"Update mode");
         return true;
     }
     
