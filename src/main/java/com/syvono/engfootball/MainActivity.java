@@ -44,21 +44,21 @@ public class MainActivity extends FragmentActivity{
         // Opens on the third page (index 2), so the adapter must supply at least three pages.
         pager.setCurrentItem(2);
     }
-    private static final int MENU_PAGE1 = Menu.FIRST;
-    private static final int MENU_PAGE2 = Menu.FIRST + 1;
-    private static final int MENU_PAGE3 = Menu.FIRST + 2;
+    private static final int MENU_SHARE = Menu.FIRST;
+    private static final int MENU_CACHE_MODE = Menu.FIRST + 1;
+    private static final int MENU_UPDATE_MODE = Menu.FIRST + 2;
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, MENU_PAGE1, Menu.NONE,"Share this app with friend");;
-        menu.add(Menu.NONE, MENU_PAGE2, Menu.NONE,"Cache mode");
-        menu.add(Menu.NONE, MENU_PAGE3, Menu.NONE,"Update mode");
+        menu.add(Menu.NONE, MENU_SHARE, Menu.NONE,"Share this app with friend");;
+        menu.add(Menu.NONE, MENU_CACHE_MODE, Menu.NONE,"Cache mode");
+        menu.add(Menu.NONE, MENU_UPDATE_MODE, Menu.NONE,"Update mode");
         return true;
     }
     
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-		case MENU_PAGE1:
+		case MENU_SHARE:
 			// Set the share intent and launch the application chooser
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
@@ -70,7 +70,7 @@ public class MainActivity extends FragmentActivity{
 			return true;
 		}
         switch(item.getItemId())	{
-        case MENU_PAGE2: 
+        case MENU_CACHE_MODE: 
         	SharedPreferences.Editor editor = mPrefs.edit();
 			String cacheText = PREF_STRING;
 			editor.putString(PREF_STRING, cacheText);
@@ -80,12 +80,12 @@ public class MainActivity extends FragmentActivity{
 
 		}
         switch(item.getItemId())	{
-        case MENU_PAGE3: 
+        case MENU_UPDATE_MODE: 
         	SharedPreferences.Editor editor2 = mPrefs.edit();
-			String cacheText2 = "Update mode activated";
+			String updateText = "Update mode activated";
 			// Writes under the same key that the cache-mode case uses, so each mode replaces the
 			// other and only the last choice is kept.
-			editor2.putString(PREF_STRING, cacheText2);
+			editor2.putString(PREF_STRING, updateText);
 			editor2.commit();
         	// Closing and relaunching with the same intent runs onCreate again, so the pages are
         	// rebuilt after the mode change.
