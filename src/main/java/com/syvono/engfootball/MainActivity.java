@@ -31,10 +31,10 @@ public class MainActivity extends FragmentActivity{
         setContentView(R.layout.activity_main);
         // Mode 0 is MODE_PRIVATE, so only this app reads the file.
         mPrefs = getSharedPreferences(PREFS_NAME, 0);
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         FragmentManager fm = getSupportFragmentManager();
         MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(fm);
         pager.setAdapter(pagerAdapter);
@@ -49,7 +49,7 @@ public class MainActivity extends FragmentActivity{
     private static final int MENU_UPDATE_MODE = Menu.FIRST + 2;
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, MENU_SHARE, Menu.NONE,"Share this app with friend");;
+        menu.add(Menu.NONE, MENU_SHARE, Menu.NONE,"Share this app with friend");
         menu.add(Menu.NONE, MENU_CACHE_MODE, Menu.NONE,"Cache mode");
         menu.add(Menu.NONE, MENU_UPDATE_MODE, Menu.NONE,"Update mode");
         return true;

@@ -34,7 +34,7 @@ public class MainActivityTest {
 	@Test
 	public void startShowsTheTable() {
 		MainActivity a = start();
-		ViewPager pager = (ViewPager) a.findViewById(R.id.pager);
+		ViewPager pager = a.findViewById(R.id.pager);
 		for (int i = 0; i < 3; i++)
 			System.out.println(i + ": " + shadowOf(page(a, i)).getLastLoadedUrl());
 		System.out.println("showing " + pager.getCurrentItem());
