@@ -37,7 +37,7 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 			WebView web = new WebView(getActivity());
-			if (MainActivity.PREF_STRING.equals(getActivity().getSharedPreferences(MainActivity.PREFS_NAME, 0).getString(MainActivity.PREF_STRING, null)))
+			if (MainActivity.PREF_STRING.equals(getActivity().getSharedPreferences(MainActivity.PREFS_NAME, MainActivity.MODE_PRIVATE).getString(MainActivity.PREF_STRING, null)))
 				web.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 			web.loadUrl(getArguments().getString("url"));
 			return web;
